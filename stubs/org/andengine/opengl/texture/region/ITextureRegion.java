@@ -1,0 +1,8 @@
+// Stand-in for AndEngine.
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	int getWidth();
+
+	int getHeight();
+}
