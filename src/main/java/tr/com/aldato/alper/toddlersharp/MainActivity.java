@@ -144,6 +144,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		AdManager.mobileAdsInitialize(this);
+		AdManager.showAds(AdManager.BANNER, this);
 		// Keys stay silent and unflashed until the start button is pressed.
 		GameResources.CAN_TOUCH = false;
 		startButton = (Button) findViewById(R.id.startButton);
