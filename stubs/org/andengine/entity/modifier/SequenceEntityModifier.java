@@ -11,15 +11,14 @@ public class SequenceEntityModifier {
 		mModifiers = pModifiers;
 	}
 
-	public float onUpdate(float pSecondsElapsed, Entity pEntity) {
-		float used = 0;
-		while (!isFinished() && used < pSecondsElapsed) {
-			used += mModifiers[mCurrent].onUpdate(pSecondsElapsed - used, pEntity);
+	public void onUpdate(float pSecondsElapsed, Entity pEntity) {
+		float left = pSecondsElapsed;
+		while (!isFinished() && left > 0) {
+			left -= mModifiers[mCurrent].onUpdate(left, pEntity);
 			if (mModifiers[mCurrent].isFinished()) {
 				mCurrent++;
 			}
 		}
-		return used;
 	}
 
 	public boolean isFinished() {
