@@ -58,7 +58,6 @@ public class AdManager {
 		////Yenileme işlemi için tekrar tekrar istek yapıyoruz
 		adRequest = new AdRequest.Builder().build();
 
-		InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
 		InterstitialAd.load(activity, INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -100,8 +99,7 @@ public class AdManager {
 	 * so the current layout must contain it. Each call adds another AdView and replaces mAdView.
 	 */
 	private static void startBannerAds(Activity activity) {
-		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-		RelativeLayout rootViewGroup = (RelativeLayout) activity.findViewById(R.id.rootViewGroup);
+		RelativeLayout rootViewGroup = activity.findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams RLParams_adView = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -138,12 +136,10 @@ public class AdManager {
 	 * Posts two UI-thread tasks in order, a new load and then a show. The show does not wait for
 	 * this load; it uses whatever ad is stored when it runs.
 	 */
-	public static void showInterstitialAndLoadNewOne(Activity pActivity, AdRequest adRequest) {
-		final Activity activity = pActivity;
+	public static void showInterstitialAndLoadNewOne(Activity activity, AdRequest adRequest) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
 				InterstitialAd.load(activity, INTERSTITIAL_ID, adRequest, new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -158,7 +154,7 @@ public class AdManager {
 			}
 		});
 
-		pActivity.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				showInterstitialAd(activity);
 			}

@@ -148,7 +148,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		AdManager.showAds(AdManager.BANNER, this);
 		// Keys stay silent and unflashed until the start button is pressed.
 		GameResources.CAN_TOUCH = false;
-		startButton = (Button) findViewById(R.id.startButton);
+		startButton = findViewById(R.id.startButton);
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
