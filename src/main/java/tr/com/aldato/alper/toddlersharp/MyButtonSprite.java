@@ -20,13 +20,13 @@ public class MyButtonSprite extends Sprite {
 	private int mNota; //Bu tuş hangi nota yi calacak
 
 	/**
-	 * mNota must be in 0-12; it indexes both the texture and sound arrays.
+	 * pNota must be in 0-12; it indexes both the texture and sound arrays.
 	 */
-	public MyButtonSprite(int pX, int pY, Engine easEngine, int mNota) {
-		super(pX, pY, ResourceManager.getInstance().mFluteTextureRegion[mNota], easEngine.getVertexBufferObjectManager());
+	public MyButtonSprite(int pX, int pY, Engine pEngine, int pNota) {
+		super(pX, pY, ResourceManager.getInstance().mFluteTextureRegion[pNota], pEngine.getVertexBufferObjectManager());
 
 		init();
-		this.mNota = mNota;
+		this.mNota = pNota;
 	}
 
 	public void bas() {

@@ -43,12 +43,12 @@ public class ResourceManager {
 		return INSTANCE;
 	}
 
-	public synchronized void loadBackgroundTextures(Engine pEngine, Context p) {
+	public synchronized void loadBackgroundTextures(Engine pEngine, Context pContext) {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		// The atlas is 1024x1024, so back.png must fit. If build fails, only a stack trace is
 		// printed.
 		BuildableBitmapTextureAtlas backTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		mBackTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backTextureAtlas, p, "back.png");
+		mBackTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backTextureAtlas, pContext, "back.png");
 		try {
 			backTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 0));
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
@@ -58,12 +58,12 @@ public class ResourceManager {
 	}
 
 
-	public synchronized void loadPanFluteTextures(Engine pEngine, Context p) {
+	public synchronized void loadPanFluteTextures(Engine pEngine, Context pContext) {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		BuildableBitmapTextureAtlas flutesTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		for (int i = 0; i < mFluteTextureRegion.length; i++) {
 			// Asset names are 1-based: index 0 loads gfx/1.png and index 12 loads gfx/13.png.
-			mFluteTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(flutesTextureAtlas, p, (i + 1) + ".png");
+			mFluteTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(flutesTextureAtlas, pContext, (i + 1) + ".png");
 		}
 		try {
 			// One pixel of border, spacing and padding around each region keeps neighbours from
@@ -75,13 +75,13 @@ public class ResourceManager {
 		flutesTextureAtlas.load();
 	}
 
-	public synchronized void loadSounds(Engine pEngine, Context p) {
+	public synchronized void loadSounds(Engine pEngine, Context pContext) {
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
 			// A failing file ends the loop, and that entry and every later one stay null.
 			for (int i = 0; i < mFluteSound.length; i++) {
 				mFluteSound[i] = SoundFactory.createSoundFromAsset(pEngine
-						.getSoundManager(), p, (i + 1) + ".mp3");
+						.getSoundManager(), pContext, (i + 1) + ".mp3");
 			}
 		} catch (final IllegalStateException e) {
 			e.printStackTrace();
