@@ -29,7 +29,7 @@ public class AdManager {
 	private static final String INTERSTITIAL_ID = "ca-app-pub-0000000000000000/0000000000";
 	private static final String BANNER_ID = "ca-app-pub-0000000000000000/1111111111";
 	/**
-	 * Values accepted by showAds; only the value 2 (BANNER) creates a banner.
+	 * Values accepted by showAds; only BANNER creates a banner.
 	 */
 	public static final int BANNER_AND_INTERSTITIAL = 0;
 	public static final int INTERSTITIAL = 1;
@@ -128,7 +128,7 @@ public class AdManager {
 	}
 
 	public static void showAds(final int bannerOrInterstitial, Activity activity) {
-		if (bannerOrInterstitial == 2)
+		if (bannerOrInterstitial == BANNER)
 			startBannerAds(activity);
 	}
 

@@ -86,7 +86,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				new MyButtonSprite(171, 184, mEngine, 10), new MyButtonSprite(149, 161, mEngine, 11),
 				new MyButtonSprite(125, 137, mEngine, 12)
 		};
-		for (int i = 0; i < 13; i++) {
+		for (int i = 0; i < button.length; i++) {
 			mScene.registerTouchArea(button[i]);
 			mScene.attachChild(button[i]);
 			// With binding on action down, later move and up events go to the area that received
