@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
@@ -75,11 +72,9 @@ public class Engine implements View.OnTouchListener, Runnable {
 	public static class VertexBufferObjectManager {
 	}
 
+	/** GL textures: none here, so loading keeps nothing. */
 	public static class TextureManager {
-		private final List<Object> mLoadedTextures = new ArrayList<>();
-
 		public void loadTexture(Object pTexture) {
-			mLoadedTextures.add(pTexture);
 		}
 	}
 
